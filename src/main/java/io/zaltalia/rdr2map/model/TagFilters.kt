@@ -1,0 +1,3 @@
+package io.zaltalia.rdr2map.model
+
+class TagFilters(val isValidForToday: Boolean)
