@@ -36,7 +36,7 @@ class NazarRepository(val api: BackendApi) {
 
     companion object {
         @SuppressLint("SimpleDateFormat")
-        private val dateFormat = SimpleDateFormat("d MMMM")
+        private val dateFormat = SimpleDateFormat("d MMMM").apply { timeZone = TimeZone.getTimeZone("UTC") }
         /**
          * One shared repository, built once when the companion object loads.
          */

@@ -11,7 +11,7 @@ interface BackendApi {
 
 object BackendApiProvider {
     val api = object : BackendApi {
-        override val tagFilters: Single<TagFilters>
+        override val tagFilters
             get() = Single.fromCallable {
                 TagFilters(JSONObject(URL("http://localhost:8080/tagFilters").readText()).getBoolean("isValidForToday"))
             }
